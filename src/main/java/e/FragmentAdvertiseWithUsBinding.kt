@@ -1,0 +1,6 @@
+package e
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.button.MaterialButton
+
+class FragmentAdvertiseWithUsBinding(val root: ConstraintLayout, val btnEmailUs: MaterialButton)
