@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
 
 import cf.w_2
 
@@ -19,15 +20,14 @@ import com.google.android.material.textview.MaterialTextView
 
 import dordeza.viddit.downloader.R
 import e.FragmentAdvertiseWithUsBinding
-import h.o_2
 
-class AdvertiseWithUsFragment : o_2() {
+class AdvertiseWithUsFragment : Fragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
     var binding: FragmentAdvertiseWithUsBinding? = null
 
-    override fun F(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -57,12 +57,12 @@ class AdvertiseWithUsFragment : o_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun H() {
-        super.H()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun S(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.btnEmailUs.setOnClickListener { clickedView: View ->
             val context = clickedView.context
             val emailIntent = Intent(Intent.ACTION_SENDTO)
