@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 
-import cf.w_2
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -35,16 +35,16 @@ class AdvertiseWithUsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_advertise_with_us, container, false)
         // Every view of the layout must be present before the binding is built
         var id = R.id.btnEmailUs
-        val button: MaterialButton? = w_2.C(view, R.id.btnEmailUs)
+        val button: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btnEmailUs)
         if (button != null) {
             id = R.id.glEnd
-            if (w_2.C<Guideline>(view, R.id.glEnd) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.glEnd) != null) {
                 id = R.id.glStart
-                if (w_2.C<Guideline>(view, R.id.glStart) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.glStart) != null) {
                     id = R.id.ivMain
-                    if (w_2.C<AppCompatImageView>(view, R.id.ivMain) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivMain) != null) {
                         id = R.id.tvDescription
-                        if (w_2.C<MaterialTextView>(view, R.id.tvDescription) != null) {
+                        if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvDescription) != null) {
                             val layout = view as ConstraintLayout
                             binding = FragmentAdvertiseWithUsBinding(layout, button)
                             return layout
