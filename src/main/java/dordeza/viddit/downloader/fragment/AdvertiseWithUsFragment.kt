@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
 import dordeza.viddit.downloader.R
-import e.FragmentAdvertiseWithUsBinding
+import dordeza.viddit.downloader.databinding.FragmentAdvertiseWithUsBinding
 
 class AdvertiseWithUsFragment : Fragment() {
     companion object {

@@ -1,4 +1,4 @@
-package e
+package dordeza.viddit.downloader.databinding
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
