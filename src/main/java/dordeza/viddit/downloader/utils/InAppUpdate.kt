@@ -18,7 +18,6 @@ import com.google.android.play.core.install.InstallState
 import g.a0_2
 import ma.m_2
 import ma.n_2
-import p9.o_2
 import ra.e_2
 import ra.g_2
 import ra.t_2
@@ -35,7 +34,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
                 t_2.a = builder.K()
             }
             t_2.a
-        }.G.a() as ra.b_2
+        }.G.a()
     // return code
     private val MY_REQUEST_CODE: Int = 500
     /* Set 0 for Flexible and 1 for Immediate priority */
@@ -43,7 +42,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
     init {
         // check whether an update is available
         val infoTask: s_2 = (appUpdateManager as e_2).a()
-        (infoTask.D as o_2).b(bb.e_2(d_2.a) { updateInfo: ra.a_2 ->
+        infoTask.D.b(bb.e_2(d_2.a) { updateInfo: ra.a_2 ->
             if((updateInfo as ra.r_2).c == 2){
                 when(updatePriority){
                     /* Lowest priority: always a flexible update */
@@ -98,7 +97,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
     fun onResume() {
         //si la actualización se ha iniciado hace días, continuará en su lugar
         val infoTask: s_2 = (appUpdateManager as e_2).a()
-        (infoTask.D as o_2).b(bb.e_2(d_2.a) { updateInfo: ra.a_2 ->
+        infoTask.D.b(bb.e_2(d_2.a) { updateInfo: ra.a_2 ->
             if(currentType==0){
                 if((updateInfo as ra.r_2).d == 11){
                     //actualización flexible --> mostrar con snackbar
@@ -116,7 +115,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
 
     override fun onStateUpdate(state: InstallState) {
         //If state is downloaded then show the snackbar
-        if((state as va.b_2).a == 11){
+        if(state.installStatus() == 11){
             flexibleUpdateDownloadCompleted()
         }
     }
