@@ -4,8 +4,7 @@ package ra
 import android.app.PendingIntent
 import android.content.Context
 import android.util.Log
-import androidx.emoji2.text.s_2 as Task
-import bb.c_2
+import com.google.android.gms.tasks.Task
 
 interface b_2
 
@@ -22,7 +21,7 @@ class e_2(val c: Context) : b_2 {
     fun a(): Task {
         val task = Task(0)
         val connection = a.a
-        if (connection == null) task.h(c_2(-9, 1)) else connection.b { task.i(connection.info(c)) }
+        if (connection == null) task.setException(c_2(-9, 1)) else connection.b { task.setResult(connection.info(c)) }
         return task
     }
 
@@ -44,7 +43,7 @@ class o_2(val c: Context) {
 class k_2(private val service: o_2, private val source: Task, other: Task, packageName: String) : Runnable {
     override fun run() {
         PlayStore.complete(service.c)
-        source.i(null)
+        source.setResult(null)
     }
 }
 
@@ -60,3 +59,5 @@ class s_2(val type: Int) {
         fun a(type: Int) = s_2(type)
     }
 }
+
+class c_2(errorCode: Int, kind: Int) : Exception("Install Error($errorCode)")

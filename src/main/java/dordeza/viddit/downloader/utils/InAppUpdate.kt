@@ -10,14 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.emoji2.text.s_2
-import bb.c_2
-import bb.d_2
+import com.google.android.gms.tasks.*
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.install.InstallState
 import g.a0_2
 import ma.m_2
 import ma.n_2
+import ra.c_2
 import ra.e_2
 import ra.g_2
 import ra.t_2
@@ -41,8 +40,8 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
     private var currentType = 0
     init {
         // check whether an update is available
-        val infoTask: s_2 = (appUpdateManager as e_2).a()
-        infoTask.D.b(bb.e_2(d_2.a) { updateInfo: ra.a_2 ->
+        val infoTask: Task = (appUpdateManager as e_2).a()
+        infoTask.listeners.add(OnSuccessListener(TaskExecutors.MAIN_THREAD) { updateInfo: ra.a_2 ->
             if((updateInfo as ra.r_2).c == 2){
                 when(updatePriority){
                     /* Lowest priority: always a flexible update */
@@ -82,7 +81,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
                 }
             }
         })
-        infoTask.j()
+        infoTask.notifyListeners()
         (appUpdateManager as e_2).b(this)
     }
 
@@ -96,8 +95,8 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
     //método invocado para actualizaciones recientes
     fun onResume() {
         //si la actualización se ha iniciado hace días, continuará en su lugar
-        val infoTask: s_2 = (appUpdateManager as e_2).a()
-        infoTask.D.b(bb.e_2(d_2.a) { updateInfo: ra.a_2 ->
+        val infoTask: Task = (appUpdateManager as e_2).a()
+        infoTask.listeners.add(OnSuccessListener(TaskExecutors.MAIN_THREAD) { updateInfo: ra.a_2 ->
             if(currentType==0){
                 if((updateInfo as ra.r_2).d == 11){
                     //actualización flexible --> mostrar con snackbar
@@ -110,7 +109,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
                 }
             }
         })
-        infoTask.j()
+        infoTask.notifyListeners()
     }
 
     override fun onStateUpdate(state: InstallState) {
@@ -226,10 +225,10 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
         val connection = service.a
         if (connection == null) {
             ra.o_2.e.g("onError(%d)", -9)
-            s_2(6).h(c_2(-9, 1))
+            Task(6).setException(c_2(-9, 1))
         } else {
             ra.o_2.e.d(4, "completeUpdate(%s)", packageName)
-            val source = yb.e_2(21)
+            val source = TaskCompletionSource(21)
             connection.b(ra.k_2(service, source, source, packageName))
         }
     }
