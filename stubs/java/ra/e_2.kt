@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 interface b_2
 
@@ -49,15 +50,9 @@ class k_2(private val service: o_2, private val source: Task, other: Task, packa
 
 class r_2(val c: Int, val d: Int, val e: Int?, private val flexible: PendingIntent?, private val immediate: PendingIntent?) :
     a_2() {
-    override fun a(options: s_2) = if (options.type == 1) immediate else flexible
+    override fun a(options: AppUpdateOptions) = if (options.appUpdateType() == 1) immediate else flexible
 
-    override fun b(type: Int) = a(s_2.a(type)) != null
-}
-
-class s_2(val type: Int) {
-    companion object {
-        fun a(type: Int) = s_2(type)
-    }
+    override fun b(type: Int) = a(AppUpdateOptions.defaultOptions(type)) != null
 }
 
 class c_2(errorCode: Int, kind: Int) : Exception("Install Error($errorCode)")

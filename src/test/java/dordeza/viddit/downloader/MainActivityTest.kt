@@ -5,6 +5,7 @@ import android.content.*
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.TextView
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import dordeza.viddit.downloader.utils.InAppUpdate
 import org.junit.Assert.*
 import org.junit.*
@@ -39,7 +40,7 @@ class MainActivityTest {
     private fun startedFlow(activity: Activity): Int? {
         val request = shadowOf(activity).lastIntentSenderRequest ?: return null
         assertEquals(500, request.requestCode)
-        return (0..1).single { PlayStore.info(activity).a(ra.s_2.a(it))?.intentSender == request.intentSender }
+        return (0..1).single { PlayStore.info(activity).a(AppUpdateOptions.defaultOptions(it))?.intentSender == request.intentSender }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.tasks.*
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
 import g.a0_2
 import ma.m_2
@@ -120,7 +121,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
     }
 
     internal fun startUpdate(updateInfo: ra.a_2, currentType: Int){
-        val updateOptions = ra.s_2.a(currentType)
+        val updateOptions = AppUpdateOptions.defaultOptions(currentType)
         if (updateInfo.a(updateOptions) != null) {
             parentActivity.startIntentSenderForResult(
                 updateInfo.a(updateOptions).intentSender,
