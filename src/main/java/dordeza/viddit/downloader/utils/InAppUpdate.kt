@@ -11,12 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.tasks.*
-import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.snackbar.*
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
-import g.a0_2
-import ma.m_2
-import ma.n_2
 import ra.c_2
 import ra.e_2
 import ra.g_2
@@ -159,7 +156,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
         }
         val context = parentGroup.context
         val inflater = LayoutInflater.from(context)
-        val attributes = context.obtainStyledAttributes(ma.l_2.C)
+        val attributes = context.obtainStyledAttributes(Snackbar.C)
         val firstStyleRes = attributes.getResourceId(0, -1)
         val secondStyleRes = attributes.getResourceId(1, -1)
         attributes.recycle()
@@ -169,7 +166,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
             parentGroup,
             false
         ) as SnackbarContentLayout
-        val snackbar = ma.l_2(context, parentGroup, contentLayout, contentLayout)
+        val snackbar = Snackbar(context, parentGroup, contentLayout, contentLayout)
         (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView.text = text
         // indefinite duration
         snackbar.k = -2
@@ -179,14 +176,14 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
             snackbar.B = true
             actionView.visibility = View.VISIBLE
             actionView.text = actionText
-            actionView.setOnClickListener(a0_2(snackbar, 2, View.OnClickListener { completeUpdate() }))
+            actionView.setOnClickListener(SnackbarActionListener(snackbar, 2, View.OnClickListener { completeUpdate() }))
         } else {
             actionView.visibility = View.GONE
             actionView.setOnClickListener(null)
             snackbar.B = false
         }
         // show the snackbar through the snackbar manager
-        val manager = n_2.b()
+        val manager = SnackbarManager.b()
         var timeout = -2
         val duration = snackbar.k
         if (duration != -2) {
@@ -209,7 +206,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
                 if (next != null && callback != null && next.a.get() === callback) {
                     manager.d.b = timeout
                 } else {
-                    manager.d = m_2(timeout, callback)
+                    manager.d = SnackbarRecord(timeout, callback)
                 }
                 val current = manager.c
                 if (current == null || !manager.a(current, 4)) {

@@ -1,24 +1,24 @@
 // Stand-in for Material's SnackbarManager: shows one snackbar at a time.
-package ma;
+package com.google.android.material.snackbar;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class n_2 {
+public class SnackbarManager {
     public interface Callback {
         void show();
 
         void dismiss(int event);
     }
 
-    private static n_2 instance;
+    private static SnackbarManager instance;
     public final Object a = new Object();
     public final Handler b = new Handler(Looper.getMainLooper());
-    public m_2 c;
-    public m_2 d;
+    public SnackbarRecord c;
+    public SnackbarRecord d;
 
-    public static n_2 b() {
-        if (instance == null) instance = new n_2();
+    public static SnackbarManager b() {
+        if (instance == null) instance = new SnackbarManager();
         return instance;
     }
 
@@ -26,11 +26,11 @@ public class n_2 {
         return c != null && c.getA().get() == callback;
     }
 
-    public void f(m_2 record) {
+    public void f(SnackbarRecord record) {
         if (record.getB() != -2) b.postDelayed(() -> a(record, 2), record, record.getB());
     }
 
-    public boolean a(m_2 record, int event) {
+    public boolean a(SnackbarRecord record, int event) {
         Callback callback = record.getA().get();
         if (callback == null) return false;
         b.removeCallbacksAndMessages(record);

@@ -1,5 +1,5 @@
-// Stand-ins for Material's Snackbar and the SnackbarManager's record of one.
-package ma
+// Stand-ins for Material's Snackbar, the SnackbarManager's record of one and its action listener.
+package com.google.android.material.snackbar
 
 import android.content.Context
 import android.view.View
@@ -9,17 +9,17 @@ import android.widget.FrameLayout
 import dordeza.viddit.downloader.R
 import java.lang.ref.WeakReference
 
-class l_2(context: Context, parent: ViewGroup, content: View, contentViewCallback: View) {
+class Snackbar(context: Context, parent: ViewGroup, content: View, contentViewCallback: View) {
     val i = FrameLayout(context).apply { addView(content) }
     val A = context.getSystemService(AccessibilityManager::class.java)!!
     var k = 0
     var B = false
-    val t: n_2.Callback = object : n_2.Callback {
+    val t: SnackbarManager.Callback = object : SnackbarManager.Callback {
         override fun show() = parent.addView(i)
 
         override fun dismiss(event: Int) {
             parent.removeView(i)
-            val manager = n_2.b()
+            val manager = SnackbarManager.b()
             synchronized(manager.a) {
                 if (manager.c(this)) {
                     manager.c = null
@@ -34,6 +34,17 @@ class l_2(context: Context, parent: ViewGroup, content: View, contentViewCallbac
     }
 }
 
-class m_2(var b: Int, callback: n_2.Callback?) {
+class SnackbarRecord(var b: Int, callback: SnackbarManager.Callback?) {
     val a = WeakReference(callback)
+}
+
+class SnackbarActionListener(private val snackbar: Snackbar, kind: Int, private val listener: View.OnClickListener) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        listener.onClick(view)
+        val manager = SnackbarManager.b()
+        synchronized(manager.a) {
+            if (manager.c(snackbar.t)) manager.a(manager.c, 1)
+        }
+    }
 }
