@@ -1,4 +1,4 @@
-// Stand-in for Material's SnackbarManager: shows one snackbar at a time.
+// Stand-in for Material's SnackbarManager: shows one snackbar at a time, with no timeout.
 package com.google.android.material.snackbar;
 
 import android.os.Handler;
@@ -27,13 +27,11 @@ public class SnackbarManager {
     }
 
     public void f(SnackbarRecord record) {
-        if (record.getB() != -2) b.postDelayed(() -> a(record, 2), record, record.getB());
     }
 
     public boolean a(SnackbarRecord record, int event) {
         Callback callback = record.getA().get();
         if (callback == null) return false;
-        b.removeCallbacksAndMessages(record);
         callback.dismiss(event);
         return true;
     }
