@@ -156,7 +156,7 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
         }
         val context = parentGroup.context
         val inflater = LayoutInflater.from(context)
-        val attributes = context.obtainStyledAttributes(Snackbar.C)
+        val attributes = context.obtainStyledAttributes(Snackbar.STYLE_ATTRIBUTES)
         val firstStyleRes = attributes.getResourceId(0, -1)
         val secondStyleRes = attributes.getResourceId(1, -1)
         attributes.recycle()
@@ -167,34 +167,34 @@ class InAppUpdate(activity: Activity, updatePriority: Int, private val snackbarA
             false
         ) as SnackbarContentLayout
         val snackbar = Snackbar(context, parentGroup, contentLayout, contentLayout)
-        (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView.text = text
+        (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.text = text
         // indefinite duration
-        snackbar.k = -2
+        snackbar.duration = -2
         val actionText = context.getString(R.string.all_btn_update_downloaded_action)
-        val actionView = (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView
+        val actionView = (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
         if (!TextUtils.isEmpty(actionText)) {
-            snackbar.B = true
+            snackbar.hasAction = true
             actionView.visibility = View.VISIBLE
             actionView.text = actionText
             actionView.setOnClickListener(SnackbarActionListener(snackbar, 2, View.OnClickListener { completeUpdate() }))
         } else {
             actionView.visibility = View.GONE
             actionView.setOnClickListener(null)
-            snackbar.B = false
+            snackbar.hasAction = false
         }
         // show the snackbar through the snackbar manager
         val manager = SnackbarManager.b()
         var timeout = -2
-        val duration = snackbar.k
+        val duration = snackbar.duration
         if (duration != -2) {
             val accessibility = snackbar.A
             if (Build.VERSION.SDK_INT >= 29) {
-                timeout = accessibility.getRecommendedTimeoutMillis(duration, (if (snackbar.B) 4 else 0) or 3)
-            } else if (!snackbar.B || !accessibility.isTouchExplorationEnabled) {
+                timeout = accessibility.getRecommendedTimeoutMillis(duration, (if (snackbar.hasAction) 4 else 0) or 3)
+            } else if (!snackbar.hasAction || !accessibility.isTouchExplorationEnabled) {
                 timeout = duration
             }
         }
-        val callback = snackbar.t
+        val callback = snackbar.callback
         synchronized(manager.a) {
             if (manager.c(callback)) {
                 val current = manager.c

@@ -10,15 +10,15 @@ import dordeza.viddit.downloader.R
 import java.lang.ref.WeakReference
 
 class Snackbar(context: Context, parent: ViewGroup, content: View, contentViewCallback: View) {
-    val i = FrameLayout(context).apply { addView(content) }
+    val view = FrameLayout(context).apply { addView(content) }
     val A = context.getSystemService(AccessibilityManager::class.java)!!
-    var k = 0
-    var B = false
-    val t: SnackbarManager.Callback = object : SnackbarManager.Callback {
-        override fun show() = parent.addView(i)
+    var duration = 0
+    var hasAction = false
+    val callback: SnackbarManager.Callback = object : SnackbarManager.Callback {
+        override fun show() = parent.addView(view)
 
         override fun dismiss(event: Int) {
-            parent.removeView(i)
+            parent.removeView(view)
             val manager = SnackbarManager.b()
             synchronized(manager.a) {
                 if (manager.c(this)) {
@@ -30,7 +30,7 @@ class Snackbar(context: Context, parent: ViewGroup, content: View, contentViewCa
     }
 
     companion object {
-        val C = intArrayOf(R.attr.snackbarStyle, R.attr.snackbarButtonStyle)
+        val STYLE_ATTRIBUTES = intArrayOf(R.attr.snackbarStyle, R.attr.snackbarButtonStyle)
     }
 }
 
@@ -44,7 +44,7 @@ class SnackbarActionListener(private val snackbar: Snackbar, kind: Int, private 
         listener.onClick(view)
         val manager = SnackbarManager.b()
         synchronized(manager.a) {
-            if (manager.c(snackbar.t)) manager.a(manager.c, 1)
+            if (manager.c(snackbar.callback)) manager.a(manager.c, 1)
         }
     }
 }
