@@ -12,7 +12,7 @@ interface b_2
 class g_2(private val context: Context) {
     private val manager by lazy { e_2(context) }
 
-    fun a(): b_2 = manager
+    fun a() = manager
 }
 
 class e_2(val c: Context) : b_2 {

@@ -10,9 +10,8 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null)
             fragmentManager.beginTransaction().add(android.R.id.content, AdvertiseWithUsFragment()).commit()
-        }
         inAppUpdate = InAppUpdate(this, 3, requireViewById(android.R.id.content))
     }
 

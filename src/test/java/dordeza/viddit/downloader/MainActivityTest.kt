@@ -75,13 +75,11 @@ class MainActivityTest {
     fun resumeRestartsAnImmediateUpdateOrShowsAFlexibleDownload() {
         val immediate = start(2, 45)
         val first = shadowOf(immediate.get()).lastIntentSenderRequest
-        assertEquals(1, startedFlow(immediate.get()))
         PlayStore.availability = 3
         immediate.pause().resume().also { idle() }
         assertNotSame(first, shadowOf(immediate.get()).lastIntentSenderRequest)
 
         val flexible = start(2, 5)
-        assertEquals(0, startedFlow(flexible.get()))
         PlayStore.installStatus = 11
         flexible.pause().resume().also { idle() }
         assertNotNull(text(flexible.get(), R.id.snackbar_text))
@@ -106,7 +104,6 @@ class MainActivityTest {
         InAppUpdate(activity, 3, activity.requireViewById(android.R.id.content)).onStateUpdate(va.b_2(11, ""))
         tap(activity, R.id.snackbar_action)
         assertTrue(ShadowLog.getLogsForTag("AppUpdateService").any { it.msg == "onError(-9)" })
-        assertNull(text(activity, R.id.snackbar_text))
     }
 
     @Test

@@ -35,9 +35,9 @@ typealias TaskCompletionSource = Task
 class ListenerQueue {
     private val listeners = ArrayDeque<OnSuccessListener<*>>()
 
-    fun add(listener: OnSuccessListener<*>) = synchronized(this) { listeners.add(listener) }
+    fun add(listener: OnSuccessListener<*>) = listeners.add(listener)
 
-    fun flush(task: Task) = synchronized(this) {
+    fun flush(task: Task) {
         while (listeners.isNotEmpty()) listeners.removeFirst().onComplete(task)
     }
 }

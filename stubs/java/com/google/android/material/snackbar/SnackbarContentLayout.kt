@@ -8,6 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 class SnackbarContentLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    val messageView: TextView get() = getChildAt(0) as TextView
-    val actionView: Button get() = getChildAt(1) as Button
+    val messageView get() = getChildAt(0) as TextView
+    val actionView get() = getChildAt(1) as Button
 }
